@@ -65,7 +65,7 @@ public class DCDetector {
                 // Duration 10 ticks and amplifier 10, with all three flags false. Since it is
                 // re-applied every tick, it lasts only while the entity stays near and ends about
                 // 10 ticks after it leaves.
-                entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 10, 10, false, false, false));
+                entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 10, 10, false, false, false));
             }
         }
 

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ResourceLocation; not the game.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    public ResourceLocation(String id) {
+        this(id.substring(0, id.indexOf(':')), id.substring(id.indexOf(':') + 1));
+    }
+}

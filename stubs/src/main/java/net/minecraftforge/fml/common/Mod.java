@@ -1,0 +1,14 @@
+// Stand-in for Forge's @Mod annotation; not Forge.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String value();
+
+    @interface EventBusSubscriber {
+        String modid();
+    }
+}
