@@ -22,7 +22,7 @@ public class BlockTags {
     private static final Map<ResourceLocation, TagKey<Block>> KEYS = new HashMap<>();
     private static final Map<ResourceLocation, List<TagKey<Block>>> TAGS_BY_BLOCK = new HashMap<>();
 
-    // Every data/<namespace>/tags/blocks/<name>.json on the class path, read when the tags are first used.
+    // Reads every data/<namespace>/tags/blocks/<name>.json on the class path, in folders and jars.
     static {
         try {
             for (URL url : Collections.list(BlockTags.class.getClassLoader().getResources("data"))) {

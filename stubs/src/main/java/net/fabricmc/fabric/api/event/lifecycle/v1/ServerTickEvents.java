@@ -5,11 +5,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
 public class ServerTickEvents {
-    public static final Event<StartTick> START_SERVER_TICK = new Event<>(listeners -> server -> {
-        for (StartTick listener : listeners) {
-            listener.onStartTick(server);
-        }
-    });
+    public static final Event<StartTick> START_SERVER_TICK = new Event<>(listeners -> server -> listeners.forEach(listener -> listener.onStartTick(server)));
 
     public interface StartTick {
         void onStartTick(MinecraftServer server);
