@@ -38,8 +38,11 @@ class DangerCloseTest {
     private static final Path SWITCHES = Path.of("config/dangerclose.properties");
 
     @BeforeAll
-    static void startFabric() {
+    static void startFabricWithAFolderAtTheSwitchFile() throws Exception {
+        Files.deleteIfExists(SWITCHES);
+        Files.createDirectories(SWITCHES);
         new DangerClose().onInitialize();
+        assertEquals(40, tickBeside(class_2246.field_10336).fireTicks);
     }
 
     @BeforeEach

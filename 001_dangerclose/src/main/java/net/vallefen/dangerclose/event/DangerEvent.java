@@ -20,12 +20,12 @@ import net.minecraft.server.MinecraftServer;
  */
 public class DangerEvent implements ServerTickEvents.StartTick {
     /**
-     * Static and boxed: each stays null until a matching key is read or the defaults are written,
-     * and every tick unboxes all three.
+     * Static and boxed: each is true, the default, until a matching key is read, and every tick
+     * unboxes all three.
      */
-    private static Boolean TORCHES_BURN;
-    private static Boolean CAMPFIRES_BURN;
-    private static Boolean STONECUTTERS_CUT;
+    private static Boolean TORCHES_BURN = true;
+    private static Boolean CAMPFIRES_BURN = true;
+    private static Boolean STONECUTTERS_CUT = true;
 
     public DangerEvent() {
         // Attempt to load the options from the config file

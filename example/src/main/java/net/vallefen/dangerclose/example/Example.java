@@ -28,7 +28,6 @@ import net.minecraftforge.event.entity.living.LivingEvent;
  */
 public class Example {
     public static void main(String[] args) throws ReflectiveOperationException {
-        new DangerClose();
         MinecraftForge.EVENT_BUS.register(DCDetector.class);
         MinecraftForge.EVENT_BUS.register(TorchDetection.class);
         new DangerClose().onInitialize();
