@@ -20,7 +20,6 @@ public class DCDetector {
     public static void onLivingUpdate(LivingEvent.LivingTickEvent event) {
         LivingEntity entity = event.getEntity();
         Level level = entity.f_19853_;
-        entity.m_20183_();
         //if entity is in or next to a block in the tag
         if (DCCommonConfigs.ENABLE_TORCH_BURN_DAMAGE.get()) {
             // Tests the entity's own block and the six offsets around it. The || chain stops at

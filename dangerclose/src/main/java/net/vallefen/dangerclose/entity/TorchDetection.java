@@ -22,7 +22,6 @@ public class TorchDetection {
     public static void onLivingUpdate(LivingEvent.LivingTickEvent event) {
         LivingEntity entity = event.getEntity();
         Level level = entity.f_19853_;
-        entity.m_20183_();
 
         // The config flag is read again for each position. Every matching position repeats the
         // same call with 2, so standing next to several tagged blocks gives the same argument, not
